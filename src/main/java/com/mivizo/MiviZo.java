@@ -6,6 +6,7 @@ import com.mivizo.config.ModConfig;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -27,6 +28,9 @@ public class MiviZo implements ModInitializer {
 				ReloadCommand.register(dispatcher));
 
 		ServerTickEvents.END_LEVEL_TICK.register(world -> ReplantHandler.tick(world));
+
+		PlayerBlockBreakEvents.AFTER.register((world, player, pos, state, blockEntity) ->
+				ReplantHandler.handleBlockBreak(world, pos, state, player));
 
 		LOGGER.info("Auto Replant Plus has been initialized successfully!");
 	}
