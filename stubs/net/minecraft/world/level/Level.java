@@ -1,0 +1,6 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.level;
+
+public class Level {
+	public boolean isClientSide() { return false; }
+}
