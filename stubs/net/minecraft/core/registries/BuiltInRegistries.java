@@ -2,7 +2,7 @@
 package net.minecraft.core.registries;
 
 public interface BuiltInRegistries {
-	Registry BLOCK = block -> "minecraft:" + block.id;
+	Registry BLOCK = block -> block.id;
 
 	interface Registry { String getKey(net.minecraft.world.level.block.Block block); }
 }
