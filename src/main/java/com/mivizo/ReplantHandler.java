@@ -77,7 +77,7 @@ public class ReplantHandler {
 
         BlockState replantState = getYoungCropState(block, state);
 
-        ServerLevel serverWorld = (ServerLevel) (Object) world;
+        ServerLevel serverWorld = (ServerLevel) world;
         if (config.replantDelayTicks <= 0) {
             serverWorld.setBlockAndUpdate(pos, replantState);
         } else {
