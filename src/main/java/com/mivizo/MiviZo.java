@@ -14,7 +14,7 @@ import org.slf4j.LoggerFactory;
 public class MiviZo implements ModInitializer {
 	public static final String MOD_ID = "mivizo";
 
-	public static final Logger LOGGER = LoggerFactory.getLogger("mivizo");
+	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
 	private static ModConfig config;
 
